@@ -1,0 +1,6 @@
+package math.libo;
+
+public interface AdsListener {
+
+    void onError(String adModel, String message);
+}
