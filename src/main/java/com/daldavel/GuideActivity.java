@@ -8,8 +8,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 
 import com.microblink.photomath.main.MainActivity;
-import com.daldavel.transformer.ModUtils;
-import com.daldavel.transformer.TransitionEffect;
+import com.ModUtils;
+import cn.bingoogolapple.bgabanner.transformer.TransitionEffect;
 
 /**
  * First-run guide: two stacked banners of four pages each. Pressing enter or skip stores a flag so

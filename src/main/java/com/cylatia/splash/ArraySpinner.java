@@ -1,5 +1,6 @@
 package com.cylatia.splash;
 
+import com.ModUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

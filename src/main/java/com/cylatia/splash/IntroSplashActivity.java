@@ -1,5 +1,6 @@
 package com.cylatia.splash;
 
+import com.ModUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package com.cylatia.splash;
 
+import com.ModUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
