@@ -467,7 +467,7 @@ public class StepsActivity extends AppCompatActivity implements StepsMenuView.Su
 
     @Override
     public void onSubResultChange(CharSequence description, int index) {
-        mCurrentDescription = "Step";
+        mCurrentDescription = description;
         mCurrentIndex = index;
         subResultChange(-1);
     }
