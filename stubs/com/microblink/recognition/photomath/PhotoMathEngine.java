@@ -1,8 +1,22 @@
-// Stand-in for the native solver engine. SKELETON: to be written.
+// Stand-in for the native solver engine: works out + - * / in prefix notation, one step at a time.
 package com.microblink.recognition.photomath;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.microblink.results.photomath.PhotoMathResult;
 import com.microblink.results.photomath.PhotoMathSolverResult;
+import com.microblink.results.photomath.PhotoMathSolverStep;
+import com.microblink.results.photomath.PhotoMathSolverSubresult;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.math.BigDecimal;
+import java.math.MathContext;
+import java.util.ArrayList;
+import java.util.List;
 
 public class PhotoMathEngine {
 
@@ -14,15 +28,202 @@ public class PhotoMathEngine {
         void onSolvingDone(PhotoMathResult result);
     }
 
-    public void solveExpressionAsync(String expression, ExpressionType type, OnSolvingDoneListener listener) {
-        throw new UnsupportedOperationException("TODO");
+    /**
+     * A number (op == 0) or an operation on two nodes.
+     */
+    private static class Node {
+        char op;
+        BigDecimal value;
+        Node left;
+        Node right;
+    }
+
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+
+    public void solveExpressionAsync(String expression, ExpressionType type, final OnSolvingDoneListener listener) {
+        final PhotoMathResult result = new PhotoMathResult(solve(expression));
+        mMainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onSolvingDone(result);
+            }
+        });
+    }
+
+    /**
+     * Null when the expression is malformed or divides by zero.
+     */
+    private static PhotoMathSolverResult solve(String expression) {
+        List<String> tokens = new ArrayList<>();
+        for (String token : expression.replace("(", " ( ").replace(")", " ) ").trim().split("\\s+")) {
+            if (!token.isEmpty()) {
+                tokens.add(token);
+            }
+        }
+        int[] pos = {0};
+        Node root = parse(tokens, pos);
+        if (root == null || pos[0] != tokens.size()) {
+            return null;
+        }
+        String latex = latex(root);
+        List<PhotoMathSolverStep> steps = new ArrayList<>();
+        while (root.op != 0) {
+            Node node = innermost(root);
+            String a = format(node.left.value);
+            String b = format(node.right.value);
+            String description;
+            switch (node.op) {
+                case '+':
+                    node.value = node.left.value.add(node.right.value);
+                    description = "Add " + a + " and " + b;
+                    break;
+                case '-':
+                    node.value = node.left.value.subtract(node.right.value);
+                    description = "Subtract " + b + " from " + a;
+                    break;
+                case '*':
+                    node.value = node.left.value.multiply(node.right.value);
+                    description = "Multiply " + a + " by " + b;
+                    break;
+                default:
+                    if (node.right.value.signum() == 0) {
+                        return null;
+                    }
+                    node.value = node.left.value.divide(node.right.value, MathContext.DECIMAL64);
+                    description = "Divide " + a + " by " + b;
+                    break;
+            }
+            node.op = 0;
+            steps.add(new PhotoMathSolverStep(description, infix(root), new PhotoMathSolverStep[0]));
+        }
+        PhotoMathSolverSubresult subresult = new PhotoMathSolverSubresult("Calculate step by step",
+                steps.toArray(new PhotoMathSolverStep[0]));
+        return new PhotoMathSolverResult(expression, latex, format(root.value), new PhotoMathSolverSubresult[]{subresult});
+    }
+
+    private static Node parse(List<String> tokens, int[] pos) {
+        if (pos[0] >= tokens.size()) {
+            return null;
+        }
+        String token = tokens.get(pos[0]++);
+        Node node = new Node();
+        if (token.equals("(")) {
+            if (pos[0] >= tokens.size() || !"+-*/".contains(tokens.get(pos[0])) || tokens.get(pos[0]).length() != 1) {
+                return null;
+            }
+            node.op = tokens.get(pos[0]++).charAt(0);
+            node.left = parse(tokens, pos);
+            node.right = node.left == null ? null : parse(tokens, pos);
+            if (node.right == null || pos[0] >= tokens.size() || !tokens.get(pos[0]++).equals(")")) {
+                return null;
+            }
+            return node;
+        }
+        try {
+            node.value = new BigDecimal(token);
+            return node;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The leftmost operation whose operands are both numbers.
+     */
+    private static Node innermost(Node node) {
+        if (node.left.op != 0) {
+            return innermost(node.left);
+        }
+        if (node.right.op != 0) {
+            return innermost(node.right);
+        }
+        return node;
+    }
+
+    private static String format(BigDecimal value) {
+        return value.signum() == 0 ? "0" : value.stripTrailingZeros().toPlainString();
+    }
+
+    private static int precedence(Node node) {
+        return node.op == 0 ? 3 : node.op == '+' || node.op == '-' ? 1 : 2;
+    }
+
+    private static String infix(Node node) {
+        if (node.op == 0) {
+            return format(node.value);
+        }
+        return operand(node, node.left, false, infix(node.left)) + " " + node.op + " "
+                + operand(node, node.right, true, infix(node.right));
+    }
+
+    private static String latex(Node node) {
+        if (node.op == 0) {
+            return format(node.value);
+        }
+        if (node.op == '/') {
+            return "\\frac{" + latex(node.left) + "}{" + latex(node.right) + "}";
+        }
+        String op = node.op == '*' ? " \\cdot " : " " + node.op + " ";
+        return operand(node, node.left, false, latex(node.left)) + op + operand(node, node.right, true, latex(node.right));
+    }
+
+    /**
+     * Puts an operand in parentheses where its place would otherwise change its meaning.
+     */
+    private static String operand(Node parent, Node child, boolean right, String text) {
+        boolean wrap = precedence(child) < precedence(parent)
+                || right && child.op != 0 && precedence(child) == precedence(parent) && (parent.op == '-' || parent.op == '/')
+                || child.op == 0 && child.value.signum() < 0;
+        return wrap ? "(" + text + ")" : text;
     }
 
     public String serializeSolverResult(PhotoMathSolverResult result) {
-        throw new UnsupportedOperationException("TODO");
+        try {
+            JSONArray results = new JSONArray();
+            for (PhotoMathSolverSubresult subresult : result.getResults()) {
+                results.put(new JSONObject().put("description", subresult.getDescription())
+                        .put("steps", writeSteps(subresult.getSteps())));
+            }
+            return new JSONObject().put("expression", result.getExpression()).put("latex", result.getLatex())
+                    .put("answer", result.getAnswer()).put("results", results).toString();
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private static JSONArray writeSteps(PhotoMathSolverStep[] steps) throws JSONException {
+        JSONArray array = new JSONArray();
+        for (PhotoMathSolverStep step : steps) {
+            array.put(new JSONObject().put("description", step.getDescription()).put("expression", step.getExpression())
+                    .put("subSteps", writeSteps(step.getSubSteps() == null ? new PhotoMathSolverStep[0] : step.getSubSteps())));
+        }
+        return array;
     }
 
     public PhotoMathSolverResult deserializeSolverResult(String serialized) {
-        throw new UnsupportedOperationException("TODO");
+        try {
+            JSONObject json = new JSONObject(serialized);
+            JSONArray results = json.getJSONArray("results");
+            PhotoMathSolverSubresult[] subresults = new PhotoMathSolverSubresult[results.length()];
+            for (int i = 0; i < subresults.length; i++) {
+                JSONObject subresult = results.getJSONObject(i);
+                subresults[i] = new PhotoMathSolverSubresult(subresult.getString("description"),
+                        readSteps(subresult.getJSONArray("steps")));
+            }
+            return new PhotoMathSolverResult(json.getString("expression"), json.getString("latex"),
+                    json.getString("answer"), subresults);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Not a serialized solver result", e);
+        }
+    }
+
+    private static PhotoMathSolverStep[] readSteps(JSONArray array) throws JSONException {
+        PhotoMathSolverStep[] steps = new PhotoMathSolverStep[array == null ? 0 : array.length()];
+        for (int i = 0; i < steps.length; i++) {
+            JSONObject step = array.getJSONObject(i);
+            steps[i] = new PhotoMathSolverStep(step.getString("description"), step.getString("expression"),
+                    readSteps(step.optJSONArray("subSteps")));
+        }
+        return steps;
     }
 }
