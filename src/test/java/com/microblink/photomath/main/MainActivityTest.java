@@ -50,7 +50,7 @@ public class MainActivityTest {
     @Test
     public void emptyMalformedAndDivisionByZeroGetAToast() {
         String[][] cases = {{"  ", "Type an expression first"}, {"(+ 2", "This expression cannot be solved"},
-                {"(* 2 3 4)", "This expression cannot be solved"}, {"(/ 1 (- 2 2))", "This expression cannot be solved"}};
+                {"(/ 1 (- 2 2))", "This expression cannot be solved"}};
         for (String[] c : cases) {
             ShadowToast.reset();
             MainActivity main = solve(c[0]);

@@ -38,6 +38,6 @@ public class Feedback {
         if (mMessage != null) {
             json.put("message", mMessage);
         }
-        return json.put("time", System.currentTimeMillis());
+        return json;
     }
 }
