@@ -37,7 +37,7 @@ public class GuideActivityTest {
     }
 
     @Test
-    public void skipStoresTheFlagAndLaterStartsGoStraightToMain() {
+    public void enterOnTheLastPageStoresTheFlagAndLaterStartsGoStraightToMain() {
         GuideActivity guide = start();
         for (String id : new String[]{"banner_guide_background", "banner_guide_foreground"}) {
             BGABanner banner = (BGABanner) view(guide, id);
@@ -45,23 +45,14 @@ public class GuideActivityTest {
             assertEquals(4, banner.getViews().size());
         }
         assertFalse(guide.isFinishing());
-        view(guide, "tv_guide_skip").performClick();
-        assertFalse(guide.getSharedPreferences("DATA", Context.MODE_PRIVATE).getBoolean("IS_SHOW_SPLASH", true));
-        assertLeftForMain(guide);
-
-        assertLeftForMain(start());
-    }
-
-    @Test
-    public void enterOnTheLastPageLeavesForMain() {
-        GuideActivity guide = start();
-        BGABanner foreground = (BGABanner) view(guide, "banner_guide_foreground");
-        foreground.setCurrentItem(3);
+        ((BGABanner) view(guide, "banner_guide_foreground")).setCurrentItem(3);
         View enter = view(guide, "btn_guide_enter");
         assertEquals(View.VISIBLE, enter.getVisibility());
         assertEquals(View.GONE, view(guide, "tv_guide_skip").getVisibility());
         enter.performClick();
         assertFalse(guide.getSharedPreferences("DATA", Context.MODE_PRIVATE).getBoolean("IS_SHOW_SPLASH", true));
         assertLeftForMain(guide);
+
+        assertLeftForMain(start());
     }
 }

@@ -1,4 +1,6 @@
-// Stand-in for the native solver engine: works out + - * / in prefix notation, one step at a time.
+// Stand-in for the native solver engine: works out + - * / in prefix notation, one step at a time,
+// each operand of the top-level operation as a step of its own, leftmost first and, where that
+// differs, rightmost first as a second way.
 package com.microblink.recognition.photomath;
 
 import android.os.Handler;
@@ -66,39 +68,94 @@ public class PhotoMathEngine {
             return null;
         }
         String latex = latex(root);
-        List<PhotoMathSolverStep> steps = new ArrayList<>();
-        while (root.op != 0) {
-            Node node = innermost(root);
-            String a = format(node.left.value);
-            String b = format(node.right.value);
-            String description;
-            switch (node.op) {
-                case '+':
-                    node.value = node.left.value.add(node.right.value);
-                    description = "Add " + a + " and " + b;
-                    break;
-                case '-':
-                    node.value = node.left.value.subtract(node.right.value);
-                    description = "Subtract " + b + " from " + a;
-                    break;
-                case '*':
-                    node.value = node.left.value.multiply(node.right.value);
-                    description = "Multiply " + a + " by " + b;
-                    break;
-                default:
-                    if (node.right.value.signum() == 0) {
-                        return null;
-                    }
-                    node.value = node.left.value.divide(node.right.value, MathContext.DECIMAL64);
-                    description = "Divide " + a + " by " + b;
-                    break;
-            }
-            node.op = 0;
-            steps.add(new PhotoMathSolverStep(description, infix(root), new PhotoMathSolverStep[0]));
+        List<PhotoMathSolverStep> first = steps(root, false);
+        if (first == null) {
+            return null;
         }
-        PhotoMathSolverSubresult subresult = new PhotoMathSolverSubresult("Calculate step by step",
-                steps.toArray(new PhotoMathSolverStep[0]));
-        return new PhotoMathSolverResult(expression, latex, format(root.value), new PhotoMathSolverSubresult[]{subresult});
+        List<PhotoMathSolverSubresult> subresults = new ArrayList<>();
+        subresults.add(new PhotoMathSolverSubresult("Calculate step by step", first.toArray(new PhotoMathSolverStep[0])));
+        pos[0] = 0;
+        List<PhotoMathSolverStep> second = steps(parse(tokens, pos), true);
+        if (!same(first, second)) {
+            subresults.add(new PhotoMathSolverSubresult("Calculate from the right",
+                    second.toArray(new PhotoMathSolverStep[0])));
+        }
+        return new PhotoMathSolverResult(expression, latex, format(root.value),
+                subresults.toArray(new PhotoMathSolverSubresult[0]));
+    }
+
+    /**
+     * One step for each operand that holds an operation, its single operations as sub-steps where it holds
+     * more than one, then the top-level operation; null on a division by zero.
+     */
+    private static List<PhotoMathSolverStep> steps(Node root, boolean fromRight) {
+        List<PhotoMathSolverStep> steps = new ArrayList<>();
+        if (root.op == 0) {
+            return steps;
+        }
+        for (Node operand : fromRight ? new Node[]{root.right, root.left} : new Node[]{root.left, root.right}) {
+            String description = "Work out " + infix(operand);
+            List<PhotoMathSolverStep> subSteps = new ArrayList<>();
+            while (operand.op != 0) {
+                PhotoMathSolverStep step = work(innermost(operand, fromRight), root);
+                if (step == null) {
+                    return null;
+                }
+                subSteps.add(step);
+            }
+            if (subSteps.size() == 1) {
+                steps.add(subSteps.get(0));
+            } else if (subSteps.size() > 1) {
+                steps.add(new PhotoMathSolverStep(description, infix(root), subSteps.toArray(new PhotoMathSolverStep[0])));
+            }
+        }
+        PhotoMathSolverStep last = work(root, root);
+        if (last == null) {
+            return null;
+        }
+        steps.add(last);
+        return steps;
+    }
+
+    /**
+     * Works out one operation whose operands are numbers; null on a division by zero.
+     */
+    private static PhotoMathSolverStep work(Node node, Node root) {
+        String a = format(node.left.value);
+        String b = format(node.right.value);
+        String description;
+        switch (node.op) {
+            case '+':
+                node.value = node.left.value.add(node.right.value);
+                description = "Add " + a + " and " + b;
+                break;
+            case '-':
+                node.value = node.left.value.subtract(node.right.value);
+                description = "Subtract " + b + " from " + a;
+                break;
+            case '*':
+                node.value = node.left.value.multiply(node.right.value);
+                description = "Multiply " + a + " by " + b;
+                break;
+            default:
+                if (node.right.value.signum() == 0) {
+                    return null;
+                }
+                node.value = node.left.value.divide(node.right.value, MathContext.DECIMAL64);
+                description = "Divide " + a + " by " + b;
+                break;
+        }
+        node.op = 0;
+        return new PhotoMathSolverStep(description, infix(root), new PhotoMathSolverStep[0]);
+    }
+
+    private static boolean same(List<PhotoMathSolverStep> first, List<PhotoMathSolverStep> second) {
+        try {
+            return writeSteps(first.toArray(new PhotoMathSolverStep[0])).toString()
+                    .equals(writeSteps(second.toArray(new PhotoMathSolverStep[0])).toString());
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     private static Node parse(List<String> tokens, int[] pos) {
@@ -128,14 +185,16 @@ public class PhotoMathEngine {
     }
 
     /**
-     * The leftmost operation whose operands are both numbers.
+     * The leftmost, or from the right the rightmost, operation whose operands are both numbers.
      */
-    private static Node innermost(Node node) {
-        if (node.left.op != 0) {
-            return innermost(node.left);
+    private static Node innermost(Node node, boolean fromRight) {
+        Node first = fromRight ? node.right : node.left;
+        Node second = fromRight ? node.left : node.right;
+        if (first.op != 0) {
+            return innermost(first, fromRight);
         }
-        if (node.right.op != 0) {
-            return innermost(node.right);
+        if (second.op != 0) {
+            return innermost(second, fromRight);
         }
         return node;
     }

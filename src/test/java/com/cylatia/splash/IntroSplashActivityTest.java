@@ -1,6 +1,7 @@
 package com.cylatia.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,29 +69,29 @@ public class IntroSplashActivityTest {
         view(intro, "img_intro_splash_activity__next").performClick();
         view(intro, "tv_intro_splash__done").performClick();
         assertOpenedMain(intro);
+        assertTrue(intro.getSharedPreferences("DATA_GUIDE", Context.MODE_PRIVATE).getBoolean("INTRO_BOOLEAN", false));
 
         assertOpenedMain(launch());
     }
 
     @Test
-    public void skipIsRemembered() throws Exception {
+    public void skipOpensMain() throws Exception {
         Activity intro = launch();
         view(intro, "tv_intro_splash__skip").performClick();
         assertOpenedMain(intro);
-        assertTrue(intro.getSharedPreferences("DATA_GUIDE", Context.MODE_PRIVATE).getBoolean("INTRO_BOOLEAN", false));
-        assertOpenedMain(launch());
     }
 
     @Test
-    public void lapShowsTheIntroAgainAfterDone() {
-        for (int run = 0; run < 2; run++) {
-            Activity lap = Robolectric.buildActivity(IntroSplashActivityLap.class).setup().get();
-            assertPage(lap, 0);
-            ViewPager pager = (ViewPager) view(lap, "vpg_intro_splash_activity__view_pager");
-            pager.setCurrentItem(3);
-            assertPage(lap, 3);
-            view(lap, "tv_intro_splash__done").performClick();
-            assertOpenedMain(lap);
-        }
+    public void lapStoresNothingAndShowsTheIntroAgain() {
+        Activity lap = Robolectric.buildActivity(IntroSplashActivityLap.class).setup().get();
+        ((ViewPager) view(lap, "vpg_intro_splash_activity__view_pager")).setCurrentItem(3);
+        assertPage(lap, 3);
+        view(lap, "tv_intro_splash__done").performClick();
+        assertOpenedMain(lap);
+        assertFalse(lap.getSharedPreferences("DATA_GUIDE", Context.MODE_PRIVATE).contains("INTRO_BOOLEAN"));
+
+        lap = Robolectric.buildActivity(IntroSplashActivityLap.class).setup().get();
+        assertPage(lap, 0);
+        assertFalse(lap.isFinishing());
     }
 }

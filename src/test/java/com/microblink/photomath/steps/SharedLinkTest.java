@@ -1,7 +1,6 @@
 package com.microblink.photomath.steps;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -30,6 +29,7 @@ import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /**
  * Job 6: a shared link opens StepsActivity, which fetches the expression from the stand-in sharing
@@ -89,8 +89,8 @@ public class SharedLinkTest {
         }
         String id = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 
-        String steps = text(openLink(id).findViewById(R.id.steps_linear_layout));
-        assertTrue(steps, steps.contains("2 + 12") && steps.contains("14"));
+        assertEquals(Arrays.asList("Multiply 3 by 4", "2 + 12", "Add 2 and 12", "14"),
+                StepsActivityTest.texts(openLink(id).findViewById(R.id.steps_linear_layout)));
     }
 
     @Test

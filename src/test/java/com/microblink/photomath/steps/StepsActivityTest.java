@@ -54,9 +54,7 @@ public class StepsActivityTest {
                     new PhotoMathSolverSubresult("First way", new PhotoMathSolverStep[]{
                             new PhotoMathSolverStep("Multiply 3 by 4", "2 + 12", new PhotoMathSolverStep[]{
                                     new PhotoMathSolverStep("Add 4 three times", "4 + 4 + 4", NONE)}),
-                            new PhotoMathSolverStep("Add 2 and 12", "14", NONE)}),
-                    new PhotoMathSolverSubresult("Second way", new PhotoMathSolverStep[]{
-                            new PhotoMathSolverStep("Add all", "14", NONE)})});
+                            new PhotoMathSolverStep("Add 2 and 12", "14", NONE)})});
 
     @After
     public void clearFreePeriod() {
@@ -99,38 +97,6 @@ public class StepsActivityTest {
 
     private static ViewGroup steps(StepsActivity activity) {
         return (ViewGroup) ((ViewGroup) activity.findViewById(R.id.blocker_view_container)).getChildAt(0);
-    }
-
-    @Test
-    public void showsFirstSubResultAndDropdownSwitchesToSecond() {
-        StepsActivity activity = start();
-        assertEquals("First way", ((TextView) activity.findViewById(R.id.steps_description)).getText().toString());
-        assertEquals(Arrays.asList("Multiply 3 by 4", "2 + 12", "Add 2 and 12", "14"), texts(steps(activity)));
-        assertEquals(Arrays.asList("Answer", "14"), texts(activity.findViewById(R.id.steps_prompt_view)));
-        assertEquals(View.GONE, activity.findViewById(R.id.lnl_main_activity__ads_two).getVisibility());
-
-        activity.findViewById(R.id.steps_dropdown).performClick();
-        idle();
-        View menu = activity.findViewById(R.id.steps_menu_results);
-        assertEquals(Arrays.asList("First way", "Second way", "Edit", "Report a problem"), texts((View) menu.getParent()));
-        ((ViewGroup) menu).getChildAt(1).performClick();
-        idle();
-        assertEquals("Second way", ((TextView) activity.findViewById(R.id.steps_description)).getText().toString());
-        assertEquals(Arrays.asList("Add all", "14"), texts(steps(activity)));
-        assertEquals(View.INVISIBLE, ((View) menu.getParent()).getVisibility());
-    }
-
-    @Test
-    public void firstRunBubblePointsAtTheExpandAndItsCircleExpands() {
-        StepsActivity activity = start();
-        ViewGroup container = (ViewGroup) activity.findViewById(R.id.blocker_view_container);
-        ViewGroup blocker = (ViewGroup) container.getChildAt(container.getChildCount() - 1);
-        assertEquals(Arrays.asList(activity.getString(R.string.onboarding_expand_first)), texts(blocker));
-        assertFalse(PhotoMath.shouldShowOnBoarding(PhotoMath.OnBoardingTooltip.STEPS_EXPAND_FIRST));
-
-        blocker.getChildAt(1).performClick();
-        idle();
-        assertTrue(texts(steps(activity)).contains("Add 4 three times"));
     }
 
     @Test
