@@ -68,17 +68,16 @@ public class PhotoMathEngine {
             return null;
         }
         String latex = latex(root);
-        List<PhotoMathSolverStep> first = steps(root, false);
+        PhotoMathSolverStep[] first = steps(root, false);
         if (first == null) {
             return null;
         }
         List<PhotoMathSolverSubresult> subresults = new ArrayList<>();
-        subresults.add(new PhotoMathSolverSubresult("Calculate step by step", first.toArray(new PhotoMathSolverStep[0])));
+        subresults.add(new PhotoMathSolverSubresult("Calculate step by step", first));
         pos[0] = 0;
-        List<PhotoMathSolverStep> second = steps(parse(tokens, pos), true);
+        PhotoMathSolverStep[] second = steps(parse(tokens, pos), true);
         if (!same(first, second)) {
-            subresults.add(new PhotoMathSolverSubresult("Calculate from the right",
-                    second.toArray(new PhotoMathSolverStep[0])));
+            subresults.add(new PhotoMathSolverSubresult("Calculate from the right", second));
         }
         return new PhotoMathSolverResult(expression, latex, format(root.value),
                 subresults.toArray(new PhotoMathSolverSubresult[0]));
@@ -88,10 +87,10 @@ public class PhotoMathEngine {
      * One step for each operand that holds an operation, its single operations as sub-steps where it holds
      * more than one, then the top-level operation; null on a division by zero.
      */
-    private static List<PhotoMathSolverStep> steps(Node root, boolean fromRight) {
+    private static PhotoMathSolverStep[] steps(Node root, boolean fromRight) {
         List<PhotoMathSolverStep> steps = new ArrayList<>();
         if (root.op == 0) {
-            return steps;
+            return new PhotoMathSolverStep[0];
         }
         for (Node operand : fromRight ? new Node[]{root.right, root.left} : new Node[]{root.left, root.right}) {
             String description = "Work out " + infix(operand);
@@ -114,7 +113,7 @@ public class PhotoMathEngine {
             return null;
         }
         steps.add(last);
-        return steps;
+        return steps.toArray(new PhotoMathSolverStep[0]);
     }
 
     /**
@@ -149,10 +148,9 @@ public class PhotoMathEngine {
         return new PhotoMathSolverStep(description, infix(root), new PhotoMathSolverStep[0]);
     }
 
-    private static boolean same(List<PhotoMathSolverStep> first, List<PhotoMathSolverStep> second) {
+    private static boolean same(PhotoMathSolverStep[] first, PhotoMathSolverStep[] second) {
         try {
-            return writeSteps(first.toArray(new PhotoMathSolverStep[0])).toString()
-                    .equals(writeSteps(second.toArray(new PhotoMathSolverStep[0])).toString());
+            return writeSteps(first).toString().equals(writeSteps(second).toString());
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
