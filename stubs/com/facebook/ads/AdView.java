@@ -21,4 +21,8 @@ public class AdView extends LinearLayout implements Ad {
     public void loadAd() {
         AdError.postNoFill(this, listener);
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

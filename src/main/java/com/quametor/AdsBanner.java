@@ -13,7 +13,10 @@ import com.facebook.ads.AdView;
 
 public class AdsBanner {
 
-    public static void adsBanner(final Activity activity, int layoutId) {
+    /**
+     * Returns the banner so the activity can destroy it when it is destroyed.
+     */
+    public static AdView adsBanner(final Activity activity, int layoutId) {
         AdView adView = new AdView(activity, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
         //Tim view
@@ -46,5 +49,6 @@ public class AdsBanner {
         });
         // The listener is attached before loading so errors are caught.
         adView.loadAd();
+        return adView;
     }
 }

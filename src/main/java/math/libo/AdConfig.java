@@ -762,7 +762,7 @@ public class AdConfig {
             return true;
         }
         final int random = new Random().nextInt(100);
-        return random <= probability;
+        return random < probability;
     }
 
     private static boolean shouldShowAd(final String adKey, final int everyI, final int everyClick, final Context context) {

@@ -16,9 +16,9 @@ public class BannerAds {
 
     /**
      * nameId is a view id name resolved at runtime. It must name a LinearLayout, or the cast
-     * throws.
+     * throws. Returns the banner so the activity can destroy it when it is destroyed.
      */
-    public static void startBanerAds(Activity activity, String nameId) {
+    public static AdView startBanerAds(Activity activity, String nameId) {
         final AdView adView = new AdView(activity, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // Requests from the device with this hash receive test ads.
         AdSettings.addTestDevice("a8ac1a8b-018a-4027-9812-7618476450f1");
@@ -47,5 +47,6 @@ public class BannerAds {
             }
         });
         adView.loadAd();
+        return adView;
     }
 }

@@ -36,7 +36,7 @@ public class TemplateSetSlice extends TemplateSet
     }
 
     /**
-     * Null passes through. Both "foo" and "#foo" map to "ctx.foo" when context is "ctx".
+     * Null passes through. With context "ctx", "foo" maps to "ctx.foo" and "#foo" to "ctx#foo".
      */
     private String putInContext(String name)
     {
@@ -44,8 +44,8 @@ public class TemplateSetSlice extends TemplateSet
             return null;
         }
         if (name.startsWith("#")) {
-            // this is a fully qualified name.
-            return context + "." + name.substring(1);
+            // this is a sub-snippet of the sliced template.
+            return context + name;
         }
         return context + "." + name;
     }

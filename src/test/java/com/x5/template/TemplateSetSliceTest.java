@@ -20,18 +20,21 @@ public class TemplateSetSliceTest {
     }
 
     @Test
-    public void plainAndHashNamesResolveInsideTheNameSpace() throws Exception {
+    public void plainNamesReachTemplatesAndHashNamesSubSnippetsInsideTheNameSpace() throws Exception {
         write("foo.chtml", "outside");
         write("ctx.foo.chtml", "ctx {$x}");
         write("ctx.foo.txt", "ctx text {$x}");
-        TemplateSet set = new TemplateSet(dir.getRoot().getPath(), "chtml", 0);
-        for (String name : new String[] {"foo", "#foo"}) {
-            Chunk chunk = new TemplateSetSlice(set, "ctx").makeChunk(name);
+        write("ctx.chtml", "top\n{#foo}\nsub {$x}\n{#}\n");
+        write("ctx.txt", "top\n{#foo}\nsub text {$x}\n{#}\n");
+        String[][] cases = {{"foo", "ctx 1", "ctx text 2"}, {"#foo", "sub 1", "sub text 2"}};
+        for (String[] c : cases) {
+            TemplateSet set = new TemplateSet(dir.getRoot().getPath(), "chtml", 0);
+            Chunk chunk = new TemplateSetSlice(set, "ctx").makeChunk(c[0]);
             chunk.set("x", 1);
-            assertEquals("ctx 1", chunk.toString().trim());
-            chunk = new TemplateSetSlice(set, "ctx", "txt").makeChunk(name);
+            assertEquals(c[1], chunk.toString().trim());
+            chunk = new TemplateSetSlice(set, "ctx", "txt").makeChunk(c[0]);
             chunk.set("x", 2);
-            assertEquals("ctx text 2", chunk.toString().trim());
+            assertEquals(c[2], chunk.toString().trim());
         }
     }
 }

@@ -68,6 +68,7 @@ import com.microblink.results.photomath.PhotoMathResult;
 import com.microblink.results.photomath.PhotoMathSolverResult;
 import com.bramerel.math.suport.AdsActivity;
 import com.quametor.AdsBanner;
+import com.facebook.ads.AdView;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -143,11 +144,11 @@ public class StepsActivity extends AppCompatActivity implements StepsMenuView.Su
     private boolean mSnackBarShowed = false;
     private PhotomathPlusDialog photomathPlusDialog =   new PhotomathPlusDialog();
     /**
-     * Set to the most recently created instance in onCreate; onBackPressed reads it instead of
-     * this.
+     * Set to this instance in onCreate; onBackPressed reads it.
      */
-    public  static  Context contextaaa;
+    public  Context contextaaa;
     private int mCurrentIndex = 0;
+    private AdView mAdView;
     @Override
     public void onBackPressed() {
        if (DialogRateApp.isShowRate(contextaaa)){
@@ -240,7 +241,7 @@ public class StepsActivity extends AppCompatActivity implements StepsMenuView.Su
         // views in it.
         setContentView(R.layout.steps_activity);
 
-        AdsBanner.adsBanner(this, com.photomath.smart.study.learn.R.id.lnl_main_activity__ads_two);
+        mAdView = AdsBanner.adsBanner(this, com.photomath.smart.study.learn.R.id.lnl_main_activity__ads_two);
 
         ButterKnife.bind(this);
 
@@ -282,8 +283,9 @@ public class StepsActivity extends AppCompatActivity implements StepsMenuView.Su
                 if (OptionsMenu.isConnectedToInternet(this)) {
                     setLoading();
                     // The id taken from the link is sent to the sharing service. The loading state
-                    // is cleared on both success and failure. On success the body is expected to
-                    // be non-null, and its expression is solved again locally.
+                    // is cleared on both success and failure, and a failure shows the link error. On
+                    // success the body is expected to be non-null, and its expression is solved
+                    // again locally.
                     PhotoMathSharingAPI.getExpression(getIdFromUri(uri), PhotoMath.getSharingUserId(), new Callback<Expression>() {
                         @Override
                         public void onResponse(Call<Expression> call, Response<Expression> response) {
@@ -300,6 +302,7 @@ public class StepsActivity extends AppCompatActivity implements StepsMenuView.Su
                         @Override
                         public void onFailure(Call<Expression> call, Throwable t) {
                             onLoaded();
+                            Toast.makeText(StepsActivity.this, R.string.share_link_error, Toast.LENGTH_SHORT).show();
                         }
                     });
                 } else {
@@ -325,6 +328,7 @@ public class StepsActivity extends AppCompatActivity implements StepsMenuView.Su
     protected void onDestroy() {
         super.onDestroy();
        EventRegistry.getInstance(getApplicationContext()).unregister(this);
+        mAdView.destroy();
     }
 
     /**
@@ -733,7 +737,7 @@ public class StepsActivity extends AppCompatActivity implements StepsMenuView.Su
     /**
      * The start delay is reset because ViewPropertyAnimator keeps the 500ms delay from the fade-in
      * on the same view. Scrolling resumes when the bubble is gone. Taps on the steps, prompt and
-     * dropdown resume when the circle is gone; both fades use the same duration.
+     * dropdown resume when the circle and the blocker are gone; both fades use the same duration.
      */
     private void fadeOutOnBoarding(long duration) {
         onBoardingBubble.animate().alpha(0f).setDuration(duration).setStartDelay(0).setListener(new AnimatorListenerAdapter() {
@@ -747,6 +751,7 @@ public class StepsActivity extends AppCompatActivity implements StepsMenuView.Su
             @Override
             public void onAnimationFinish(Animator animation) {
                 mBlockerView.removeView(onBoardingCircle);
+                mBlockerViewContainer.removeView(mBlockerView);
                 mOnBoardingBubbleActive = false;
                 mStepsFrameLayout.setTouchableOnBoarding(true);
                 mStepsPromptView.setTouchable(true);
