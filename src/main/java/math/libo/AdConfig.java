@@ -474,8 +474,8 @@ public class AdConfig {
                 }
             }
         }
-        catch (Exception e2) {
-            e2.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
         return adEnabled;
     }
@@ -501,8 +501,8 @@ public class AdConfig {
                 }
             }
         }
-        catch (Exception e3) {
-            e3.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
         if (adsConfigData == null) {
             AdOverlay.log(decode(-21751, -6366));
@@ -522,8 +522,8 @@ public class AdConfig {
                 }
             }
         }
-        catch (Exception e5) {
-            e5.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
         if (!TextUtils.isEmpty(name)) {
             if (!TextUtils.isEmpty(id)) {
@@ -570,8 +570,8 @@ public class AdConfig {
                     final Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new BannerTask(context, wm, finalplacementName, finalAdUnit, params));
                 }
-                catch (Exception e10) {
-                    e10.printStackTrace();
+                catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return;
             }
@@ -606,8 +606,8 @@ public class AdConfig {
                 }
             }
         }
-        catch (Exception e4) {
-            e4.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
             if (AdConfig.adsListener != null) {
                 AdConfig.adsListener.onError(decode(-21760, -6253), decode(-21676, -29547));
             }
@@ -638,8 +638,8 @@ public class AdConfig {
                 }
             }
         }
-        catch (Exception e6) {
-            e6.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
             if (AdConfig.adsListener != null) {
                 AdConfig.adsListener.onError(decode(-21760, -6253), decode(-21681, 8965));
             }
@@ -704,8 +704,8 @@ public class AdConfig {
         try {
             activity.runOnUiThread(new ExitAdTask(activity));
         }
-        catch (Exception e2) {
-            e2.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -834,8 +834,8 @@ public class AdConfig {
                 if (TextUtils.isEmpty(adModel)) {}
             }
         }
-        catch (Exception e2) {
-            e2.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -863,8 +863,8 @@ public class AdConfig {
                 }
             }
         }
-        catch (Exception e3) {
-            e3.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
         if (adsConfigData == null) {
             AdOverlay.log(decode(-21751, -6366));
@@ -884,8 +884,8 @@ public class AdConfig {
                 }
             }
         }
-        catch (Exception e5) {
-            e5.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
         if (!TextUtils.isEmpty(name)) {
             if (!TextUtils.isEmpty(id)) {
@@ -932,8 +932,8 @@ public class AdConfig {
                     final Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new BannerTaskWithTimeout(context, wm, finalplacementName, finalAdUnit, params, bannerPosition));
                 }
-                catch (Exception e10) {
-                    e10.printStackTrace();
+                catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return;
             }
@@ -989,8 +989,8 @@ public class AdConfig {
                 }
             }
         }
-        catch (Exception e3) {
-            e3.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
         return "";
     }
@@ -1016,8 +1016,8 @@ public class AdConfig {
                 }
             }
         }
-        catch (Exception e4) {
-            e4.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
             if (AdConfig.adsListener != null) {
                 AdConfig.adsListener.onError(adModel, decode(-21676, -29547));
             }
@@ -1050,8 +1050,8 @@ public class AdConfig {
                 }
             }
         }
-        catch (Exception e6) {
-            e6.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
             if (AdConfig.adsListener != null) {
                 AdConfig.adsListener.onError(adModel, decode(-21681, 8965));
             }
@@ -1116,8 +1116,8 @@ public class AdConfig {
                 }
             }
         }
-        catch (Exception e4) {
-            e4.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
             if (AdConfig.adsListener != null) {
                 AdConfig.adsListener.onError(adModel, decode(-21649, 4676));
             }
@@ -1151,8 +1151,8 @@ public class AdConfig {
                 }
             }
         }
-        catch (Exception e6) {
-            e6.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
             if (AdConfig.adsListener != null) {
                 AdConfig.adsListener.onError(adModel, decode(-21658, -14));
             }
@@ -1197,8 +1197,8 @@ public class AdConfig {
                 adsConfigData = buildConfigFor(adModel, activity);
             }
         }
-        catch (Exception e4) {
-            e4.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
             if (AdConfig.adsListener != null) {
                 AdConfig.adsListener.onError(adModel, decode(-21676, -29547));
             }
@@ -1221,8 +1221,8 @@ public class AdConfig {
                 }
             }
         }
-        catch (Exception e6) {
-            e6.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
             if (AdConfig.adsListener != null) {
                 AdConfig.adsListener.onError(adModel, decode(-21681, 8965));
             }
@@ -1268,8 +1268,8 @@ public class AdConfig {
                 }
             }
         }
-        catch (Exception e4) {
-            e4.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
             if (AdConfig.adsListener != null) {
                 AdConfig.adsListener.onError(decode(-21760, -6253), decode(-21676, -29547));
             }
@@ -1293,8 +1293,8 @@ public class AdConfig {
                 }
             }
         }
-        catch (Exception e6) {
-            e6.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
             if (AdConfig.adsListener != null) {
                 AdConfig.adsListener.onError(decode(-21760, -6253), decode(-21681, 8965));
             }
@@ -1347,8 +1347,8 @@ public class AdConfig {
             final String exitAdPlacementId = parseConfig(activity).getId();
             activity.runOnUiThread(new ExitAdDisplayTask(activity, parseConfig(activity).getName(), exitAdPlacementId));
         }
-        catch (Exception e3) {
-            e3.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1459,8 +1459,8 @@ public class AdConfig {
                 }
             }
         }
-        catch (Exception e5) {
-            e5.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
         if (!TextUtils.isEmpty(adModel) && !TextUtils.isEmpty(adUnit)) {
             return new AdInfo(adUnit, adModel);
