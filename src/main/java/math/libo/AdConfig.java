@@ -2,10 +2,12 @@ package math.libo;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -424,7 +426,7 @@ public class AdConfig {
         final Prefs adPrefs = AppHelper.getPrefs(context, decode(-21680, -8995), 0);
         JSONArray jsonArray = null;
         try {
-            final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), 4));
+            final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
             if (PublicH.isJson(str)) {
                 final JSONObject adsAllData = new JSONObject(str);
                 if (adsAllData.has(decode(-21634, -6421))) {
@@ -446,7 +448,7 @@ public class AdConfig {
         final Prefs adPrefs = AppHelper.getPrefs(context, decode(-21680, -8995), 0);
         JSONObject adsConfigData = null;
         try {
-            final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), 4));
+            final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
             if (PublicH.isJson(str)) {
                 final JSONObject adsAllData = new JSONObject(str);
                 if (adsAllData.has(AdKeys.get(AdKeys.ADS))) {
@@ -493,7 +495,7 @@ public class AdConfig {
         String id = "";
         JSONObject adsConfigData = null;
         try {
-            final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), 4));
+            final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
             if (PublicH.isJson(str)) {
                 final JSONObject adsAllData = new JSONObject(str);
                 if (adsAllData.has(AdKeys.get(AdKeys.ADS))) {
@@ -531,37 +533,39 @@ public class AdConfig {
                 int gravity;
                 switch (bannerPosition % 6) {
                     case 0: {
-                        gravity = 51;
+                        gravity = Gravity.TOP | Gravity.LEFT;
                         break;
                     }
                     case 2: {
-                        gravity = 53;
+                        gravity = Gravity.TOP | Gravity.RIGHT;
                         break;
                     }
                     case 3: {
-                        gravity = 85;
+                        gravity = Gravity.BOTTOM | Gravity.RIGHT;
                         break;
                     }
                     case 4: {
-                        gravity = 81;
+                        gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                         break;
                     }
                     case 5: {
-                        gravity = 83;
+                        gravity = Gravity.BOTTOM | Gravity.LEFT;
                         break;
                     }
                     default: {
-                        gravity = 49;
+                        gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                         break;
                     }
                 }
                 final WindowManager wm = (WindowManager) context.getSystemService(decode(-21688, -13137));
                 WindowManager.LayoutParams params;
                 if (Flags.enabled) {
-                    params = new WindowManager.LayoutParams(-2, -2, 1000, 520, -3);
+                    params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                            WindowManager.LayoutParams.TYPE_APPLICATION_PANEL, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT);
                 }
                 else {
-                    params = new WindowManager.LayoutParams(-2, -2, 1003, 520, -3);
+                    params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                            WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT);
                 }
                 params.gravity = gravity;
                 final String finalplacementName = name;
@@ -595,7 +599,7 @@ public class AdConfig {
         final Prefs adPrefs = AppHelper.getPrefs(activity, decode(-21680, -8995), 0);
         JSONObject originalAdsData = null;
         try {
-            String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), 4));
+            String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
             if (PublicH.isJson(adRawData)) {
                 final JSONObject adsAllData = new JSONObject(adRawData);
                 if (adsAllData.has(AdKeys.get(AdKeys.ADS))) {
@@ -825,7 +829,7 @@ public class AdConfig {
 
     public static void checkConfig(final Activity activity) {
         final Prefs adPrefs = AppHelper.getPrefs(activity, decode(-21662, -16287), 0);
-        String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21695, 24590), "").getBytes(), 4));
+        String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21695, 24590), "").getBytes(), Base64.CRLF));
         try {
             if (PublicH.isJson(adRawData)) {
                 final JSONObject adsAllData = new JSONObject(adRawData);
@@ -855,7 +859,7 @@ public class AdConfig {
         String id = "";
         JSONObject adsConfigData = null;
         try {
-            final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), 4));
+            final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
             if (PublicH.isJson(str)) {
                 final JSONObject adsAllData = new JSONObject(str);
                 if (adsAllData.has(AdKeys.get(AdKeys.ADS))) {
@@ -893,37 +897,39 @@ public class AdConfig {
                 int gravity;
                 switch (bannerPosition % 6) {
                     case 0: {
-                        gravity = 51;
+                        gravity = Gravity.TOP | Gravity.LEFT;
                         break;
                     }
                     case 2: {
-                        gravity = 53;
+                        gravity = Gravity.TOP | Gravity.RIGHT;
                         break;
                     }
                     case 3: {
-                        gravity = 85;
+                        gravity = Gravity.BOTTOM | Gravity.RIGHT;
                         break;
                     }
                     case 4: {
-                        gravity = 81;
+                        gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                         break;
                     }
                     case 5: {
-                        gravity = 83;
+                        gravity = Gravity.BOTTOM | Gravity.LEFT;
                         break;
                     }
                     default: {
-                        gravity = 49;
+                        gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                         break;
                     }
                 }
                 final WindowManager wm = (WindowManager) context.getSystemService(decode(-21734, -24618));
                 WindowManager.LayoutParams params;
                 if (Flags.enabled) {
-                    params = new WindowManager.LayoutParams(-2, -2, 1000, 520, -3);
+                    params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                            WindowManager.LayoutParams.TYPE_APPLICATION_PANEL, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT);
                 }
                 else {
-                    params = new WindowManager.LayoutParams(-2, -2, 1003, 520, -3);
+                    params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                            WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT);
                 }
                 params.gravity = gravity;
                 final String finalplacementName = name;
@@ -946,7 +952,7 @@ public class AdConfig {
         final Prefs adPrefs = AppHelper.getPrefs(context, decode(-21680, -8995), 0);
         JSONObject adsConfigData = null;
         try {
-            final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), 4));
+            final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
             if (PublicH.isJson(str)) {
                 final JSONObject adsAllData = new JSONObject(str);
                 if (adsAllData.has(AdKeys.get(AdKeys.ADS))) {
@@ -1005,7 +1011,7 @@ public class AdConfig {
         final Prefs adPrefs = AppHelper.getPrefs(activity, decode(-21680, -8995), 0);
         JSONObject originalAdsData = null;
         try {
-            String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), 4));
+            String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
             if (PublicH.isJson(adRawData)) {
                 final JSONObject adsAllData = new JSONObject(adRawData);
                 if (adsAllData.has(AdKeys.get(AdKeys.ADS))) {
@@ -1105,7 +1111,7 @@ public class AdConfig {
         final Prefs adPrefs = AppHelper.getPrefs(activity, decode(-21680, -8995), 0);
         JSONObject originalAdsData = null;
         try {
-            String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), 4));
+            String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
             if (PublicH.isJson(adRawData)) {
                 final JSONObject adsAllData = new JSONObject(adRawData);
                 if (adsAllData.has(AdKeys.get(AdKeys.ADS))) {
@@ -1188,7 +1194,7 @@ public class AdConfig {
         final Prefs adPrefs = AppHelper.getPrefs(activity, decode(-21680, -8995), 0);
         JSONObject adsConfigData = null;
         try {
-            String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), 4));
+            String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
             if (PublicH.isJson(adRawData)) {
                 final JSONObject adsAllData = new JSONObject(adRawData);
                 adsConfigData = adsAllData.has(AdKeys.get(AdKeys.ADS)) ? (JSONObject) adsAllData.get(AdKeys.get(AdKeys.ADS)) : null;
@@ -1254,7 +1260,7 @@ public class AdConfig {
         final Prefs adPrefs = AppHelper.getPrefs(activity, decode(-21680, -8995), 0);
         JSONObject adsConfigData = null;
         try {
-            String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), 4));
+            String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
             if (!PublicH.isJson(adRawData)) {
                 adsConfigData = buildConfigFor(decode(-21760, -6253), activity);
             }
@@ -1430,7 +1436,7 @@ public class AdConfig {
         final Prefs adPrefs = AppHelper.getPrefs(activity, decode(-21680, -8995), 0);
         JSONObject adsConfigData = null;
         try {
-            final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), 4));
+            final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
             if (PublicH.isJson(str)) {
                 final JSONObject adsAllData = new JSONObject(str);
                 if (adsAllData.has(AdKeys.get(AdKeys.ADS))) {
@@ -1486,7 +1492,7 @@ public class AdConfig {
             final Prefs modelPrefs = AppHelper.getPrefs(context, decode(-21680, -8995), 0);
             final String adRawData = modelPrefs.getString(decode(-21678, 29793), "");
             AdOverlay.log(adRawData);
-            String json = new String(Base64.decode(adRawData.getBytes(), 4));
+            String json = new String(Base64.decode(adRawData.getBytes(), Base64.CRLF));
             if (PublicH.isJson(json)) {
                 return json.toString();
             }
