@@ -568,11 +568,9 @@ public class AdConfig {
                             WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT);
                 }
                 params.gravity = gravity;
-                final String finalplacementName = name;
-                final String finalAdUnit = id;
                 try {
                     final Handler handler = new Handler(Looper.getMainLooper());
-                    handler.post(new BannerTask(context, wm, finalplacementName, finalAdUnit, params));
+                    handler.post(new BannerTask(context, wm, name, id, params));
                 }
                 catch (Exception e) {
                     e.printStackTrace();
@@ -651,8 +649,8 @@ public class AdConfig {
         if (!hasAdModel && AdConfig.adsListener != null) {
             AdConfig.adsListener.onError(decode(-21760, -6253), decode(-21645, 18150) + decode(-21760, -6253) + decode(-21736, -19132));
         }
-        final int adPresentationDate = adPrefs.getInt(AdKeys.get(AdKeys.COUNT_PREFIX) + decode(-21760, -6253), 0) + 1;
-        adPrefs.edit().putInt(AdKeys.get(AdKeys.COUNT_PREFIX) + decode(-21760, -6253), adPresentationDate).apply();
+        final int presentationCount = adPrefs.getInt(AdKeys.get(AdKeys.COUNT_PREFIX) + decode(-21760, -6253), 0) + 1;
+        adPrefs.edit().putInt(AdKeys.get(AdKeys.COUNT_PREFIX) + decode(-21760, -6253), presentationCount).apply();
         for (int i = 0; i < AdConfig.adList.size(); ++i) {
             final AdEntry entry = AdConfig.adList.get(i);
             if (entry.getId().equalsIgnoreCase(decode(-21760, -6253))) {
@@ -932,11 +930,9 @@ public class AdConfig {
                             WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT);
                 }
                 params.gravity = gravity;
-                final String finalplacementName = name;
-                final String finalAdUnit = id;
                 try {
                     final Handler handler = new Handler(Looper.getMainLooper());
-                    handler.post(new BannerTaskWithTimeout(context, wm, finalplacementName, finalAdUnit, params, bannerPosition));
+                    handler.post(new BannerTaskWithTimeout(context, wm, name, id, params, bannerPosition));
                 }
                 catch (Exception e) {
                     e.printStackTrace();
@@ -1045,7 +1041,6 @@ public class AdConfig {
                         AdConfig.adEnabled = true;
                     }
                     if (!configModel.equalsIgnoreCase(adModel)) {
-                        configModel.equalsIgnoreCase(decode(-21644, -1655));
                         continue;
                     }
                     impression = PublicH.optInt(modelData, AdKeys.get(AdKeys.IMPRESSION), 1);
@@ -1065,8 +1060,8 @@ public class AdConfig {
         if (!hasAdModel && AdConfig.adsListener != null) {
             AdConfig.adsListener.onError(adModel, decode(-21645, 18150) + adModel + decode(-21736, -19132));
         }
-        final int adPresentationDate = adPrefs.getInt(AdKeys.get(AdKeys.COUNT_PREFIX) + adModel, 0) + 1;
-        adPrefs.edit().putInt(AdKeys.get(AdKeys.COUNT_PREFIX) + adModel, adPresentationDate).apply();
+        final int presentationCount = adPrefs.getInt(AdKeys.get(AdKeys.COUNT_PREFIX) + adModel, 0) + 1;
+        adPrefs.edit().putInt(AdKeys.get(AdKeys.COUNT_PREFIX) + adModel, presentationCount).apply();
         if (shouldShowAd(adModel, impression, click, activity)) {
             for (int i = 0; i < AdConfig.adList.size(); ++i) {
                 final AdEntry entry = AdConfig.adList.get(i);
@@ -1146,7 +1141,6 @@ public class AdConfig {
                         AdConfig.adEnabled = true;
                     }
                     if (!configModel.equalsIgnoreCase(adModel)) {
-                        configModel.equalsIgnoreCase(decode(-21644, -1655));
                         continue;
                     }
                     impression = PublicH.optInt(modelData, AdKeys.get(AdKeys.IMPRESSION), 1);
@@ -1166,8 +1160,8 @@ public class AdConfig {
         if (!hasAdModel && AdConfig.adsListener != null) {
             AdConfig.adsListener.onError(adModel, decode(-21643, -9792) + adModel + decode(-21747, -29046));
         }
-        final int adPresentationDate = adPrefs.getInt(AdKeys.get(AdKeys.COUNT_PREFIX) + adModel, 0) + 1;
-        adPrefs.edit().putInt(AdKeys.get(AdKeys.COUNT_PREFIX) + adModel, adPresentationDate).apply();
+        final int presentationCount = adPrefs.getInt(AdKeys.get(AdKeys.COUNT_PREFIX) + adModel, 0) + 1;
+        adPrefs.edit().putInt(AdKeys.get(AdKeys.COUNT_PREFIX) + adModel, presentationCount).apply();
         if (shouldShowAd(adModel, impression, click, activity)) {
             final AdLoader loader = new AdLoader(adModelData, activity, AdConfig.adsListener);
             loader.setKey(adModel);
@@ -1219,7 +1213,6 @@ public class AdConfig {
                 if (obj instanceof JSONObject) {
                     final JSONObject adModelData = (JSONObject) adsConfigData.get(configModel);
                     if (!configModel.equalsIgnoreCase(adModel)) {
-                        configModel.equalsIgnoreCase(decode(-21644, -1655));
                         continue;
                     }
                     impression = PublicH.optInt(adModelData, AdKeys.get(AdKeys.IMPRESSION), 1);
@@ -1291,7 +1284,6 @@ public class AdConfig {
                 if (obj instanceof JSONObject) {
                     final JSONObject jsonObject = (JSONObject) adsConfigData.get(adModel);
                     if (!adModel.equalsIgnoreCase(decode(-21760, -6253))) {
-                        adModel.equalsIgnoreCase(decode(-21644, -1655));
                         continue;
                     }
                     everyMinute = PublicH.optInt(jsonObject, AdKeys.get(AdKeys.INTERVAL), 60);
@@ -1415,13 +1407,13 @@ public class AdConfig {
         final String adId = prefs.getString(decode(-21668, -18072), "");
         final int impression = prefs.getInt(decode(-21758, 8712), 1);
         final int click = prefs.getInt(decode(-21661, -11163), 1);
-        final int segmentedImpression = prefs.getInt(decode(-21636, -5788), 0);
-        final int segmentedClick = prefs.getInt(decode(-21653, 17601), 0);
-        final int gadsImpression = prefs.getInt(decode(-21663, -17628), 0);
-        final int gaimsImpression = prefs.getInt(decode(-21633, 29417), 0);
+        final int adMobBImpression = prefs.getInt(decode(-21636, -5788), 0);
+        final int adMobBClick = prefs.getInt(decode(-21653, 17601), 0);
+        final int adMobIImpression = prefs.getInt(decode(-21663, -17628), 0);
+        final int adMobIClick = prefs.getInt(decode(-21633, 29417), 0);
         JSONObject adsConfigData;
         try {
-            adsConfigData = new JSONObject().put(decode(-21666, -19946), adModelType).put(decode(-21668, -18072), adId).put(decode(-21758, 8712), impression).put(decode(-21661, -11163), click).put(decode(-21692, -11293), new JSONObject().put(decode(-21644, -1655), new JSONObject().put(decode(-21663, -17628), gadsImpression).put(decode(-21633, 29417), gaimsImpression).put(decode(-21636, -5788), segmentedImpression).put(decode(-21653, 17601), segmentedClick)));
+            adsConfigData = new JSONObject().put(decode(-21666, -19946), adModelType).put(decode(-21668, -18072), adId).put(decode(-21758, 8712), impression).put(decode(-21661, -11163), click).put(decode(-21692, -11293), new JSONObject().put(decode(-21644, -1655), new JSONObject().put(decode(-21663, -17628), adMobIImpression).put(decode(-21633, 29417), adMobIClick).put(decode(-21636, -5788), adMobBImpression).put(decode(-21653, 17601), adMobBClick)));
         }
         catch (JSONException e) {
             e.printStackTrace();
@@ -1494,7 +1486,7 @@ public class AdConfig {
             AdOverlay.log(adRawData);
             String json = new String(Base64.decode(adRawData.getBytes(), Base64.CRLF));
             if (PublicH.isJson(json)) {
-                return json.toString();
+                return json;
             }
         }
         catch (Exception e) {
