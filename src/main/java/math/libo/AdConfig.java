@@ -427,7 +427,7 @@ public class AdConfig {
         JSONArray jsonArray = null;
         try {
             final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
-            if (PublicH.isJson(str)) {
+            if (JsonUtils.isJson(str)) {
                 final JSONObject adsAllData = new JSONObject(str);
                 if (adsAllData.has(decode(-21634, -6421))) {
                     jsonArray = adsAllData.getJSONArray(decode(-21654, 10250));
@@ -449,7 +449,7 @@ public class AdConfig {
         JSONObject adsConfigData = null;
         try {
             final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
-            if (PublicH.isJson(str)) {
+            if (JsonUtils.isJson(str)) {
                 final JSONObject adsAllData = new JSONObject(str);
                 if (adsAllData.has(AdKeys.get(AdKeys.ADS))) {
                     adsConfigData = (JSONObject) adsAllData.get(AdKeys.get(AdKeys.ADS));
@@ -496,7 +496,7 @@ public class AdConfig {
         JSONObject adsConfigData = null;
         try {
             final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
-            if (PublicH.isJson(str)) {
+            if (JsonUtils.isJson(str)) {
                 final JSONObject adsAllData = new JSONObject(str);
                 if (adsAllData.has(AdKeys.get(AdKeys.ADS))) {
                     adsConfigData = (JSONObject) adsAllData.get(AdKeys.get(AdKeys.ADS));
@@ -518,8 +518,8 @@ public class AdConfig {
                 if (obj instanceof JSONObject) {
                     final JSONObject jsonObject = (JSONObject) obj;
                     if (adModel.equalsIgnoreCase(decode(-21748, 6470))) {
-                        name = PublicH.optString(jsonObject, AdKeys.get(AdKeys.NAME), "");
-                        id = PublicH.optString(jsonObject, AdKeys.get(AdKeys.ID), "");
+                        name = JsonUtils.optString(jsonObject, AdKeys.get(AdKeys.NAME), "");
+                        id = JsonUtils.optString(jsonObject, AdKeys.get(AdKeys.ID), "");
                     }
                 }
             }
@@ -598,7 +598,7 @@ public class AdConfig {
         JSONObject originalAdsData = null;
         try {
             String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
-            if (PublicH.isJson(adRawData)) {
+            if (JsonUtils.isJson(adRawData)) {
                 final JSONObject adsAllData = new JSONObject(adRawData);
                 if (adsAllData.has(AdKeys.get(AdKeys.ADS))) {
                     originalAdsData = (JSONObject) adsAllData.get(AdKeys.get(AdKeys.ADS));
@@ -829,10 +829,10 @@ public class AdConfig {
         final Prefs adPrefs = AppHelper.getPrefs(activity, decode(-21662, -16287), 0);
         String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21695, 24590), "").getBytes(), Base64.CRLF));
         try {
-            if (PublicH.isJson(adRawData)) {
+            if (JsonUtils.isJson(adRawData)) {
                 final JSONObject adsAllData = new JSONObject(adRawData);
                 final JSONObject exitAd = adsAllData.getJSONObject(AdKeys.get(AdKeys.SETTINGS));
-                final String adModel = PublicH.optString(exitAd, AdKeys.get(AdKeys.ID), "");
+                final String adModel = JsonUtils.optString(exitAd, AdKeys.get(AdKeys.ID), "");
                 if (TextUtils.isEmpty(adModel)) {}
             }
         }
@@ -858,7 +858,7 @@ public class AdConfig {
         JSONObject adsConfigData = null;
         try {
             final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
-            if (PublicH.isJson(str)) {
+            if (JsonUtils.isJson(str)) {
                 final JSONObject adsAllData = new JSONObject(str);
                 if (adsAllData.has(AdKeys.get(AdKeys.ADS))) {
                     adsConfigData = (JSONObject) adsAllData.get(AdKeys.get(AdKeys.ADS));
@@ -880,8 +880,8 @@ public class AdConfig {
                 if (obj instanceof JSONObject) {
                     final JSONObject jsonObject = (JSONObject) obj;
                     if (adModel.equalsIgnoreCase(decode(-21675, 13760))) {
-                        name = PublicH.optString(jsonObject, AdKeys.get(AdKeys.NAME), "");
-                        id = PublicH.optString(jsonObject, AdKeys.get(AdKeys.ID), "");
+                        name = JsonUtils.optString(jsonObject, AdKeys.get(AdKeys.NAME), "");
+                        id = JsonUtils.optString(jsonObject, AdKeys.get(AdKeys.ID), "");
                     }
                 }
             }
@@ -949,7 +949,7 @@ public class AdConfig {
         JSONObject adsConfigData = null;
         try {
             final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
-            if (PublicH.isJson(str)) {
+            if (JsonUtils.isJson(str)) {
                 final JSONObject adsAllData = new JSONObject(str);
                 if (adsAllData.has(AdKeys.get(AdKeys.ADS))) {
                     adsConfigData = (JSONObject) adsAllData.get(AdKeys.get(AdKeys.ADS));
@@ -972,15 +972,15 @@ public class AdConfig {
                 if (obj instanceof JSONObject) {
                     final JSONObject jsonObject = (JSONObject) obj;
                     if (adModel.equalsIgnoreCase(decode(-21684, 30268))) {
-                        placementName = PublicH.optString(jsonObject, AdKeys.get(AdKeys.ID), "");
+                        placementName = JsonUtils.optString(jsonObject, AdKeys.get(AdKeys.ID), "");
                         final String countryCode = AdOverlay.getCountryCode(context);
                         final JSONObject imps = jsonObject.getJSONObject(decode(-21735, 21598));
                         if (imps != null) {
                             if (imps.has(countryCode)) {
-                                value = PublicH.optInt(imps.getJSONObject(countryCode), decode(-21659, -22700), 0);
+                                value = JsonUtils.optInt(imps.getJSONObject(countryCode), decode(-21659, -22700), 0);
                             }
                             else {
-                                value = PublicH.optInt(imps.getJSONObject(decode(-21644, -1655)), decode(-21659, -22700), 0);
+                                value = JsonUtils.optInt(imps.getJSONObject(decode(-21644, -1655)), decode(-21659, -22700), 0);
                             }
                         }
                         AdOverlay.log(placementName + decode(-21752, -17096) + value);
@@ -1008,7 +1008,7 @@ public class AdConfig {
         JSONObject originalAdsData = null;
         try {
             String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
-            if (PublicH.isJson(adRawData)) {
+            if (JsonUtils.isJson(adRawData)) {
                 final JSONObject adsAllData = new JSONObject(adRawData);
                 if (adsAllData.has(AdKeys.get(AdKeys.ADS))) {
                     originalAdsData = (JSONObject) adsAllData.get(AdKeys.get(AdKeys.ADS));
@@ -1043,8 +1043,8 @@ public class AdConfig {
                     if (!configModel.equalsIgnoreCase(adModel)) {
                         continue;
                     }
-                    impression = PublicH.optInt(modelData, AdKeys.get(AdKeys.IMPRESSION), 1);
-                    click = PublicH.optInt(modelData, AdKeys.get(AdKeys.INTERVAL), 1);
+                    impression = JsonUtils.optInt(modelData, AdKeys.get(AdKeys.IMPRESSION), 1);
+                    click = JsonUtils.optInt(modelData, AdKeys.get(AdKeys.INTERVAL), 1);
                     adModelData = modelData;
                     modelData.put(AdKeys.get(AdKeys.MODEL_KEY), configModel);
                     hasAdModel = true;
@@ -1107,7 +1107,7 @@ public class AdConfig {
         JSONObject originalAdsData = null;
         try {
             String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
-            if (PublicH.isJson(adRawData)) {
+            if (JsonUtils.isJson(adRawData)) {
                 final JSONObject adsAllData = new JSONObject(adRawData);
                 if (adsAllData.has(AdKeys.get(AdKeys.ADS))) {
                     originalAdsData = (JSONObject) adsAllData.get(AdKeys.get(AdKeys.ADS));
@@ -1143,8 +1143,8 @@ public class AdConfig {
                     if (!configModel.equalsIgnoreCase(adModel)) {
                         continue;
                     }
-                    impression = PublicH.optInt(modelData, AdKeys.get(AdKeys.IMPRESSION), 1);
-                    click = PublicH.optInt(modelData, AdKeys.get(AdKeys.INTERVAL), 1);
+                    impression = JsonUtils.optInt(modelData, AdKeys.get(AdKeys.IMPRESSION), 1);
+                    click = JsonUtils.optInt(modelData, AdKeys.get(AdKeys.INTERVAL), 1);
                     adModelData = modelData;
                     modelData.put(AdKeys.get(AdKeys.MODEL_KEY), configModel);
                     hasAdModel = true;
@@ -1189,7 +1189,7 @@ public class AdConfig {
         JSONObject adsConfigData = null;
         try {
             String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
-            if (PublicH.isJson(adRawData)) {
+            if (JsonUtils.isJson(adRawData)) {
                 final JSONObject adsAllData = new JSONObject(adRawData);
                 adsConfigData = adsAllData.has(AdKeys.get(AdKeys.ADS)) ? (JSONObject) adsAllData.get(AdKeys.get(AdKeys.ADS)) : null;
             }
@@ -1215,8 +1215,8 @@ public class AdConfig {
                     if (!configModel.equalsIgnoreCase(adModel)) {
                         continue;
                     }
-                    impression = PublicH.optInt(adModelData, AdKeys.get(AdKeys.IMPRESSION), 1);
-                    click = PublicH.optInt(adModelData, AdKeys.get(AdKeys.INTERVAL), 1);
+                    impression = JsonUtils.optInt(adModelData, AdKeys.get(AdKeys.IMPRESSION), 1);
+                    click = JsonUtils.optInt(adModelData, AdKeys.get(AdKeys.INTERVAL), 1);
                 }
             }
         }
@@ -1254,7 +1254,7 @@ public class AdConfig {
         JSONObject adsConfigData = null;
         try {
             String adRawData = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
-            if (!PublicH.isJson(adRawData)) {
+            if (!JsonUtils.isJson(adRawData)) {
                 adsConfigData = buildConfigFor(decode(-21760, -6253), activity);
             }
             else {
@@ -1286,7 +1286,7 @@ public class AdConfig {
                     if (!adModel.equalsIgnoreCase(decode(-21760, -6253))) {
                         continue;
                     }
-                    everyMinute = PublicH.optInt(jsonObject, AdKeys.get(AdKeys.INTERVAL), 60);
+                    everyMinute = JsonUtils.optInt(jsonObject, AdKeys.get(AdKeys.INTERVAL), 60);
                     adModelData = jsonObject;
                 }
             }
@@ -1429,7 +1429,7 @@ public class AdConfig {
         JSONObject adsConfigData = null;
         try {
             final String str = new String(Base64.decode(adPrefs.getString(decode(-21687, 3611), "").getBytes(), Base64.CRLF));
-            if (PublicH.isJson(str)) {
+            if (JsonUtils.isJson(str)) {
                 final JSONObject adsAllData = new JSONObject(str);
                 if (adsAllData.has(AdKeys.get(AdKeys.ADS))) {
                     adsConfigData = (JSONObject) adsAllData.get(AdKeys.get(AdKeys.ADS));
@@ -1451,8 +1451,8 @@ public class AdConfig {
                 if (obj instanceof JSONObject) {
                     final JSONObject jsonObject = (JSONObject) obj;
                     if (adModelKey.equalsIgnoreCase(decode(-21685, 12057))) {
-                        adModel = PublicH.optString(jsonObject, AdKeys.get(AdKeys.NAME), "");
-                        adUnit = PublicH.optString(jsonObject, AdKeys.get(AdKeys.ID), "");
+                        adModel = JsonUtils.optString(jsonObject, AdKeys.get(AdKeys.NAME), "");
+                        adUnit = JsonUtils.optString(jsonObject, AdKeys.get(AdKeys.ID), "");
                     }
                 }
             }
@@ -1485,7 +1485,7 @@ public class AdConfig {
             final String adRawData = modelPrefs.getString(decode(-21678, 29793), "");
             AdOverlay.log(adRawData);
             String json = new String(Base64.decode(adRawData.getBytes(), Base64.CRLF));
-            if (PublicH.isJson(json)) {
+            if (JsonUtils.isJson(json)) {
                 return json;
             }
         }

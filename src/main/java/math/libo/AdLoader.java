@@ -46,12 +46,12 @@ public class AdLoader {
         if (adModelData == null) {
             return;
         }
-        name = PublicH.optString(adModelData, AdKeys.get(AdKeys.MODEL_KEY), name);
+        name = JsonUtils.optString(adModelData, AdKeys.get(AdKeys.MODEL_KEY), name);
         JSONArray units = adModelData.optJSONArray(AdKeys.get(AdKeys.UNITS));
         for (int i = 0; units != null && i < units.length(); i++) {
             JSONObject unit = units.optJSONObject(i);
-            String network = PublicH.optString(unit, AdKeys.get(AdKeys.NAME), "");
-            String id = PublicH.optString(unit, AdKeys.get(AdKeys.ID), "");
+            String network = JsonUtils.optString(unit, AdKeys.get(AdKeys.NAME), "");
+            String id = JsonUtils.optString(unit, AdKeys.get(AdKeys.ID), "");
             if (!TextUtils.isEmpty(network) && !TextUtils.isEmpty(id)) {
                 adUnits.add(new AdInfo(id, network));
             }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * JSON helpers: reads that fall back to a default instead of throwing.
  */
-public class PublicH {
+public class JsonUtils {
 
     public static boolean isJson(String text) {
         try {
