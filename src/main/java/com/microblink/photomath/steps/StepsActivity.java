@@ -146,18 +146,18 @@ public class StepsActivity extends AppCompatActivity implements StepsMenuView.Su
     /**
      * Set to this instance in onCreate; onBackPressed reads it.
      */
-    public  Context contextaaa;
+    public  Context mContext;
     private int mCurrentIndex = 0;
     private AdView mAdView;
     @Override
     public void onBackPressed() {
-       if (DialogRateApp.isShowRate(contextaaa)){
-           DialogRateApp.showRateBackPressed((Activity) contextaaa);
+       if (DialogRateApp.isShowRate(mContext)){
+           DialogRateApp.showRateBackPressed((Activity) mContext);
        }
 
         // isShowRate is asked again after the prompt is shown, so back navigation goes ahead only
         // when this second call returns false.
-        if (!DialogRateApp.isShowRate(contextaaa)){
+        if (!DialogRateApp.isShowRate(mContext)){
             super.onBackPressed();
         }
 
@@ -236,7 +236,7 @@ public class StepsActivity extends AppCompatActivity implements StepsMenuView.Su
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AIDL.loadAndshow(this,"las_StepsActivity");
-        contextaaa = StepsActivity.this;
+        mContext = StepsActivity.this;
         // The layout must be set before the banner lookup and ButterKnife.bind, since both look up
         // views in it.
         setContentView(R.layout.steps_activity);
@@ -724,14 +724,14 @@ public class StepsActivity extends AppCompatActivity implements StepsMenuView.Su
 
     private String getIdFromUri(Uri uri) {
         String[] uriSplit = uri.toString().split("/");
-        String expression = null;
+        String id = null;
         try {
-            expression = URLDecoder.decode(uriSplit[4], "UTF-8");
+            id = URLDecoder.decode(uriSplit[4], "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            expression = null;
+            id = null;
         }
 
-        return expression;
+        return id;
     }
 
     /**
