@@ -58,9 +58,9 @@ public class ArraySpinner extends BaseAdapter {
         } else {
             holderItemSpinner = (ViewHolderCLass) convertView.getTag();
         }
-        ItemSpinner contact = arrayList.get(position);
+        ItemSpinner item = arrayList.get(position);
         // getNameImage must return a drawable resource id.
-        holderItemSpinner.imageView.setImageResource(contact.getNameImage());
+        holderItemSpinner.imageView.setImageResource(item.getNameImage());
 
         return convertView;
     }
