@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
- * Job 6: a shared link opens StepsActivity, which fetches the expression from the stand-in sharing
+ * A shared link opens StepsActivity, which fetches the expression from the stand-in sharing
  * server and shows its steps.
  */
 @RunWith(RobolectricTestRunner.class)
